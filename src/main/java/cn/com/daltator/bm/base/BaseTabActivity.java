@@ -31,15 +31,15 @@ public abstract class BaseTabActivity extends BaseFragmentActivity {
 
     @Override
     public void initView(View view) {
-        FragmentTabHost mTabHost = (FragmentTabHost) view.findViewById(android.R.id.tabhost);
-        mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
+        FragmentTabHost tabHost = (FragmentTabHost) view.findViewById(android.R.id.tabhost);
+        tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         Class<?>[] fragments = getTabFragments();
         for (int i = 0; i < fragments.length; i++) {
             View indicator = mInflater.inflate(R.layout.tab_item_view, null);
             ((ImageView) indicator.findViewById(R.id.imageview)).setImageResource(getTabIcons()[i]);
             ((TextView) indicator.findViewById(R.id.textview)).setText(getTabTitles()[i]);
             amountViews.add((TextView) indicator.findViewById(R.id.txt_count));
-            mTabHost.addTab(mTabHost.newTabSpec(fragments[i].getName()).setIndicator(indicator), fragments[i], null);
+            tabHost.addTab(tabHost.newTabSpec(fragments[i].getName()).setIndicator(indicator), fragments[i], null);
         }
     }
 

@@ -13,7 +13,7 @@ import com.tencent.smtt.sdk.WebView;
 public class PublicUtil {
 
     /** 网页调用 app 的地址协议：daltator://方法名?参数 */
-    public static final String JS_SCHEME = "daltator";
+    private static final String JS_SCHEME = "daltator";
 
     /**
      * 网页调用 app：地址是 daltator:// 协议时调用 callBack 对应方法并返回true，否则返回false由 webView 加载
