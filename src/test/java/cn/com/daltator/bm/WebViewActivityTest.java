@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -266,17 +267,17 @@ public class WebViewActivityTest {
         assertTrue(found.getBooleanValue("isSuccess"));
     }
 
-    private static final class Chooser implements android.webkit.ValueCallback<Uri[]> {
-        final List<Uri[]> received = new ArrayList<>();
+    private static final class Chooser<T> implements android.webkit.ValueCallback<T> {
+        final List<T> received = new ArrayList<>();
 
         @Override
-        public void onReceiveValue(Uri[] value) {
+        public void onReceiveValue(T value) {
             received.add(value);
         }
     }
 
     /** The page's file input asks for a file; returns the popup that opens. */
-    private static PopupWindow chooseFile(Activity activity, Chooser chooser) {
+    private static PopupWindow chooseFile(Activity activity, Chooser<Uri[]> chooser) {
         android.webkit.WebView page = page(activity);
         assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, chooser, null));
         PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -288,7 +289,7 @@ public class WebViewActivityTest {
     public void fileChooserGetsPickedOrTakenImageOrNull() {
         WebViewActivity activity = open("标题");
 
-        Chooser pick = new Chooser();
+        Chooser<Uri[]> pick = new Chooser<>();
         chooseFile(activity, pick).getContentView().findViewById(cn.com.daltator.lib.qrcode.R.id.item_popupwindows_Photo).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, request.requestCode);
@@ -298,7 +299,7 @@ public class WebViewActivityTest {
         assertEquals(1, pick.received.size());
         assertArrayEquals(new Uri[]{file}, pick.received.get(0));
 
-        Chooser take = new Chooser();
+        Chooser<Uri[]> take = new Chooser<>();
         chooseFile(activity, take).getContentView().findViewById(cn.com.daltator.lib.qrcode.R.id.item_popupwindows_camera).performClick();
         request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1, request.requestCode);
@@ -307,9 +308,20 @@ public class WebViewActivityTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         assertArrayEquals(new Uri[]{output}, take.received.get(0));
 
-        Chooser cancel = new Chooser();
+        Chooser<Uri[]> cancel = new Chooser<>();
         chooseFile(activity, cancel).getContentView().findViewById(cn.com.daltator.lib.qrcode.R.id.item_popupwindows_cancel).performClick();
         assertEquals(1, cancel.received.size());
         assertNull(cancel.received.get(0));
+
+        // a web kernel that still calls the older openFileChooser gets a single Uri, or null
+        Chooser<Uri> legacy = new Chooser<>();
+        shadowOf(page(activity)).getWebChromeClient().openFileChooser(legacy, "image/*", "");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(cn.com.daltator.lib.qrcode.R.id.item_popupwindows_Photo).performClick();
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(Collections.singletonList(file), legacy.received);
+        shadowOf(page(activity)).getWebChromeClient().openFileChooser(legacy, "image/*", "");
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList(file, null), legacy.received);
     }
 }

@@ -49,6 +49,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
         // Pending requests are cancelled and the activity popped from the manager before
         // super.onDestroy, so no callback reaches a half-destroyed activity through this context.
         ApiHttpClient.cancelAll(this);
+        hideWaitDialog();
         ActivityManager.getInstance().popOneActivity(this);
         super.onDestroy();
     }

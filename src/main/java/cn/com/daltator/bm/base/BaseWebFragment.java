@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -133,7 +132,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         takePhotoPop = new TakePhotoPopView(getActivity(), 1, 2, new TakePhotoPopView.DismissListener() {
             @Override
             public void cancelReceiveValue() {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (isFiveAbove) {
                     if (mFilePathCallback != null) {
                         mFilePathCallback.onReceiveValue(null);
                         mFilePathCallback = null;
@@ -456,7 +455,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     }
     private void setReceiveValue(Uri uri){
         LogUtils.d("UPFILE", "onActivityResult after parser uri:" + uri.toString());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (isFiveAbove) {
             mFilePathCallback.onReceiveValue(new Uri[]{uri});
             mFilePathCallback = null;
         } else {
@@ -465,7 +464,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         }
     }
     private void cancelReceiveValue(){
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (isFiveAbove) {
             if (mFilePathCallback != null) {
                 mFilePathCallback.onReceiveValue(null);
                 mFilePathCallback = null;
