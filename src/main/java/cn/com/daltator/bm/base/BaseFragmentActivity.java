@@ -136,7 +136,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (hasAllPermissionsGranted(grantResults)) {
             onSuccessPermissions(requestCode);
-        } else if (requestCode == 819) {
+        } else if (requestCode == PermissionsUtil.REQUEST_CODE) {
             showMissingPermissionDialog(requestCode);
         } else {
             onFailPermissions(requestCode);
@@ -373,9 +373,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity
     }
 
     protected void onFailPermissions(int requestCode) {
-        // Only request code 819 closes the activity on denial; for other codes failure is just
-        // logged.
-        if (requestCode == 819) {
+        // Only PermissionsUtil.REQUEST_CODE closes the activity on denial; for other codes failure
+        // is just logged.
+        if (requestCode == PermissionsUtil.REQUEST_CODE) {
             finish();
         }
         LogUtils.d(requestCode + " ==> get permission fail");
