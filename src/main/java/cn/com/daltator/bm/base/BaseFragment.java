@@ -45,7 +45,6 @@ public abstract class BaseFragment extends Fragment implements BaseMainInterface
 
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v;
         // Cast fails with ClassCastException if the host is not a BaseFragmentActivity; every
         // wait-dialog, title-bar and finish call below goes through aty, so this must run before
         // initCustomActionBar.
@@ -56,9 +55,8 @@ public abstract class BaseFragment extends Fragment implements BaseMainInterface
         initCustomActionBar();
         // Inflated with attachToRoot false because the fragment manager adds the returned view to
         // the container itself; attaching here too would add it twice.
-        v = inflater.inflate(getLayoutId(), container, false);
-        mainView = v;
-        return v;
+        mainView = inflater.inflate(getLayoutId(), container, false);
+        return mainView;
     }
 
     @Override
@@ -135,7 +133,7 @@ public abstract class BaseFragment extends Fragment implements BaseMainInterface
      * the caller.
      */
     private AsyncHttpResponseHandler getHandler(final int requestcode, final Class clazz, final IHttpRespone iHttpRespone, final boolean isShowDialog) {
-        AsyncHttpResponseHandler handler = new WithContextTextHttpResponseHandler("UTF-8", getActivity(), requestcode, clazz) {
+        return new WithContextTextHttpResponseHandler("UTF-8", getActivity(), requestcode, clazz) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -198,7 +196,6 @@ public abstract class BaseFragment extends Fragment implements BaseMainInterface
                 }
             }
         };
-        return handler;
     }
 
     @Override

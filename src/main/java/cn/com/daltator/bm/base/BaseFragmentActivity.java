@@ -72,11 +72,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity
         // A layout id of 0 means no content is inflated, and then neither ButterKnife.bind nor
         // initView is called.
         if (getLayoutId() != 0) {
-            int layoutId = getLayoutId();
-            View viewStub = this.findViewById(R.id.vs_content);
-            if (viewStub != null) {
-                ViewStub stub = (ViewStub) viewStub;
-                stub.setLayoutResource(layoutId);
+            ViewStub stub = (ViewStub) this.findViewById(R.id.vs_content);
+            if (stub != null) {
+                stub.setLayoutResource(getLayoutId());
                 // A ViewStub can be inflated only once; this relies on onCreate running once per
                 // instance.
                 mContentView = stub.inflate();
@@ -159,7 +157,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
      * isShowDialog is not read here.
      */
     private AsyncHttpResponseHandler getHandler(final int requestcode, final Class clazz, final IHttpRespone iHttpRespone, boolean isShowDialog) {
-        AsyncHttpResponseHandler handler = new WithContextTextHttpResponseHandler("UTF-8", this, requestcode, clazz) {
+        return new WithContextTextHttpResponseHandler("UTF-8", this, requestcode, clazz) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -214,7 +212,6 @@ public abstract class BaseFragmentActivity extends FragmentActivity
                 }
             }
         };
-        return handler;
     }
 
     @Override

@@ -27,17 +27,15 @@ public abstract class BaseTabFragment extends BaseFragment {
 
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mainView;
         tabAty = (BaseTabActivity) getActivity();
         // By default the first view is cached and returned again when the fragment comes back,
         // keeping its state; only the shared title bar is set up again.
-        if (isReCreateView() || this.mainView == null) {
-            mainView = super.onCreateView(inflater, container, savedInstanceState);
+        if (isReCreateView() || mainView == null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
         } else {
             initCustomActionBar();
-            mainView = this.mainView;
+            return mainView;
         }
-        return mainView;
     }
 
     @Override
