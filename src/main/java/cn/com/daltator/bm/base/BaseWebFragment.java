@@ -71,17 +71,15 @@ public abstract class BaseWebFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
         if(mainView==null){
             isRefresh=true;
-            view=super.onCreateView(inflater, container, savedInstanceState);
+            return super.onCreateView(inflater, container, savedInstanceState);
 
         }else{
             isRefresh=false;
             initCustomActionBar();
-            view=mainView;
+            return mainView;
         }
-        return view;
     }
 
     @Override
@@ -126,7 +124,7 @@ public abstract class BaseWebFragment extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void initView(View ContentView) {
+    public void initView(View contentView) {
         isActionBar=!TextUtils.isEmpty(title);
         pushTitle(url, title);
         takePhotoPop = new TakePhotoPopView(getActivity(), 1, 2, new TakePhotoPopView.DismissListener() {
@@ -211,10 +209,9 @@ public abstract class BaseWebFragment extends BaseFragment {
         });
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String result) {
-                LogUtils.d("result ="+result);
-                boolean isJs= PublicUtil.jsConnect(view,result,callBack);
-                return isJs;
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                LogUtils.d("url ="+url);
+                return PublicUtil.jsConnect(view,url,callBack);
             }
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -297,9 +294,9 @@ public abstract class BaseWebFragment extends BaseFragment {
         }
 
         @Override
-        public void getLoaction(WebView webView, String android) {
+        public void getLoaction(WebView webView, String androidClass) {
             /**获取定位*/
-            locationCallbackName=android;
+            locationCallbackName=androidClass;
             if(mLocationClient!=null&&mLocationClient.isStarted()){
                 mLocationClient.stop();//停止定位
             }
@@ -447,8 +444,7 @@ public abstract class BaseWebFragment extends BaseFragment {
                         cancelReceiveValue();
                         return;
                     }
-                    Uri data2 = Uri.fromFile(new File(path));
-                    setReceiveValue(data2);
+                    setReceiveValue(Uri.fromFile(new File(path)));
                     break;
             }
         }

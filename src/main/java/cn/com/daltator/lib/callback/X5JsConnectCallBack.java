@@ -3,7 +3,7 @@ package cn.com.daltator.lib.callback;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * 网页调用 app 的方法，androidClass/android 为网页回调函数名
+ * 网页调用 app 的方法，androidClass 为网页回调函数名
  */
 public interface X5JsConnectCallBack {
 
@@ -26,5 +26,5 @@ public interface X5JsConnectCallBack {
     void cleanCache(WebView webView);
 
     /** 定位 */
-    void getLoaction(WebView webView, String android);
+    void getLoaction(WebView webView, String androidClass);
 }
