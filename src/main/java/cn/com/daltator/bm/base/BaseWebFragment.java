@@ -130,17 +130,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         takePhotoPop = new TakePhotoPopView(getActivity(), 1, 2, new TakePhotoPopView.DismissListener() {
             @Override
             public void cancelReceiveValue() {
-                if (isFiveAbove) {
-                    if (mFilePathCallback != null) {
-                        mFilePathCallback.onReceiveValue(null);
-                        mFilePathCallback = null;
-                    }
-                } else {
-                    if (mUploadMessage != null) {
-                        mUploadMessage.onReceiveValue(null);
-                        mUploadMessage = null;
-                    }
-                }
+                BaseWebFragment.this.cancelReceiveValue();
             }
         });
 
